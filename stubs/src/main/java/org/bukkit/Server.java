@@ -9,6 +9,7 @@ package org.bukkit;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.bukkit.inventory.Recipe;
@@ -53,9 +54,10 @@ public class Server
 		return this.recipes.add(recipe);
 	}
 
-	public void clearRecipes()
+	/** Goes through the registered recipes; its remove() unregisters the recipe last returned. */
+	public Iterator<Recipe> recipeIterator()
 	{
-		this.recipes.clear();
+		return this.recipes.iterator();
 	}
 
 	/** The registered recipes, in the order they were added. */

@@ -1,9 +1,13 @@
 package me.Lorvitia.Craftable;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -13,12 +17,21 @@ public class Craftable extends JavaPlugin {
 
 	public final Logger logger = Logger.getLogger("Minecraft");
     public static Craftable plugin;
+	/** The recipes this plugin registered in onEnable. */
+	private final List<Recipe> recipes = new ArrayList<Recipe>();
     
 	public void onDisable() {
     	PluginDescriptionFile pdfFile = this.getDescription();
     	logger.info( pdfFile.getName() + " has been disabled!" );
     	//Unregister recipes
-    	getServer().clearRecipes();
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			if (this.recipes.contains(it.next()))
+			{
+				it.remove();
+			}
+		}
+		this.recipes.clear();
     }
 	
     public void onEnable(){
@@ -73,6 +86,12 @@ public class Craftable extends JavaPlugin {
 		.addIngredient(Material.EMERALD)
 		.addIngredient(Material.GLASS_BOTTLE);
 		
+		// The server's recipes before this plugin's are added, so that onDisable removes only its own.
+		List<Recipe> before = new ArrayList<Recipe>();
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			before.add(it.next());
+		}
 		// Recipes only take effect once added to the server; building them alone does nothing.
 		getServer().addRecipe(helmet);
 		getServer().addRecipe(chestplate);
@@ -84,6 +103,11 @@ public class Craftable extends JavaPlugin {
     	getServer().addRecipe(nt);
     	getServer().addRecipe(saddle);
     	getServer().addRecipe(xp);
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			this.recipes.add(it.next());
+		}
+		this.recipes.removeAll(before);
     }
 	
 }

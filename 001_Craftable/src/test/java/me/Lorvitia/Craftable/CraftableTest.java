@@ -3,8 +3,13 @@ package me.Lorvitia.Craftable;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.util.Arrays;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,15 +21,17 @@ public class CraftableTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void enableRegistersTheRecipesAndDisableClearsThem() throws Exception
+	public void enableRegistersTheRecipesAndDisableRemovesOnlyThem() throws Exception
 	{
 		Server server = new Server(this.folder.getRoot());
+		Recipe sticks = new ShapedRecipe(new ItemStack(Material.STICK, 4)).shape("*", "*").setIngredient('*', Material.WOOD);
+		server.addRecipe(sticks);
 		JavaPlugin plugin = server.getPluginManager().loadPlugin(new File("target/classes"));
 		server.getPluginManager().enablePlugin(plugin);
-		assertEquals(10, server.getRecipes().size());
-		assertEquals("NAME_TAG x2 shaped [***, *!*, **@] *=PAPER !=INK_SACK @=STRING", server.getRecipes().get(7).toString());
-		assertEquals("EXP_BOTTLE x3 shapeless [EMERALD, GLASS_BOTTLE]", server.getRecipes().get(9).toString());
+		assertEquals(11, server.getRecipes().size());
+		assertEquals("NAME_TAG x2 shaped [***, *!*, **@] *=PAPER !=INK_SACK @=STRING", server.getRecipes().get(8).toString());
+		assertEquals("EXP_BOTTLE x3 shapeless [EMERALD, GLASS_BOTTLE]", server.getRecipes().get(10).toString());
 		server.getPluginManager().disablePlugin(plugin);
-		assertEquals(0, server.getRecipes().size());
+		assertEquals(Arrays.asList(sticks), server.getRecipes());
 	}
 }

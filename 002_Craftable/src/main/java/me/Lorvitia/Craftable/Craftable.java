@@ -1,9 +1,13 @@
 package me.Lorvitia.Craftable;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -16,15 +20,23 @@ public class Craftable extends JavaPlugin
 	 */
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static Craftable plugin;
+	/** The recipes this plugin registered in onEnable. */
+	private final List<Recipe> recipes = new ArrayList<Recipe>();
 	
 	@Override
 	public void onDisable() 
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(pdfFile.getName() + " has been disabled!");
-		// clearRecipes empties the server's whole recipe list, not only the recipes this plugin
-		// added.
-		getServer().clearRecipes();
+		// Removes only the recipes this plugin added, not the rest of the server's.
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			if (this.recipes.contains(it.next()))
+			{
+				it.remove();
+			}
+		}
+		this.recipes.clear();
 	}
 	
 	@Override
@@ -116,6 +128,12 @@ public class Craftable extends JavaPlugin
 
 		
 		
+		// The server's recipes before this plugin's are added, so that onDisable removes only its own.
+		List<Recipe> before = new ArrayList<Recipe>();
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			before.add(it.next());
+		}
 		// Recipes built above have no effect until they are registered here, so a new recipe needs
 		// both a builder and an addRecipe call.
 		this.getServer().addRecipe(helmet);
@@ -129,6 +147,11 @@ public class Craftable extends JavaPlugin
 		this.getServer().addRecipe(saddle);
 		this.getServer().addRecipe(xp);
 		this.getServer().addRecipe(apple);
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			this.recipes.add(it.next());
+		}
+		this.recipes.removeAll(before);
 
 	}	
 }

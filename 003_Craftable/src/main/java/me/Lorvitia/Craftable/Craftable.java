@@ -1,9 +1,13 @@
 package me.Lorvitia.Craftable;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -17,16 +21,23 @@ public class Craftable extends JavaPlugin
 {
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static Craftable plugin;
+	/** The recipes this plugin registered in onEnable. */
+	private final List<Recipe> recipes = new ArrayList<Recipe>();
 
 	public void onDisable()
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(pdfFile.getName() + " has been disabled!");
 		this.getServer().getPluginManager();
-		// clearRecipes removes every recipe the server knows, not only the ones this class added
-		// in onEnable, so after a disable the server has no crafting recipes until they are
-		// registered again.
-		this.getServer().clearRecipes();		
+		// Removes only the recipes this class added in onEnable, not the rest of the server's.
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			if (this.recipes.contains(it.next()))
+			{
+				it.remove();
+			}
+		}
+		this.recipes.clear();
 	}
  
 	public void onEnable()
@@ -139,6 +150,12 @@ public class Craftable extends JavaPlugin
 		// The centre space must stay empty for the recipe to match.
 		ShapedRecipe furnace = new ShapedRecipe(new ItemStack(Material.FURNACE, this.getConfig().getInt("Furnace"))).shape(new String[] {"***", "* *", "***"}).setIngredient('*', Material.STONE);		
 		
+		// The server's recipes before this plugin's are added, so that onDisable removes only its own.
+		List<Recipe> before = new ArrayList<Recipe>();
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			before.add(it.next());
+		}
 		// A configured amount of 0 leaves the recipe out
 		if(this.getConfig().getInt("DiamondHorseArmour") != 0){this.getServer().addRecipe(dha);}							
 		if(this.getConfig().getInt("GoldHorseArmour") != 0){this.getServer().addRecipe(gha);}								
@@ -211,5 +228,10 @@ public class Craftable extends JavaPlugin
 		if(this.getConfig().getInt("StoneHoe") != 0){this.getServer().addRecipe(stonehoe);}	
 		if(this.getConfig().getInt("WoodenPlanks") != 0){this.getServer().addRecipe(planks);}	
 		if(this.getConfig().getInt("Furnace") != 0){this.getServer().addRecipe(furnace);}	
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
+		{
+			this.recipes.add(it.next());
+		}
+		this.recipes.removeAll(before);
 	}
 }

@@ -11,11 +11,15 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +33,9 @@ public class CraftableTest
 
 	private final List<String> recipes = new ArrayList<String>();
 
+	/** A recipe the server has before the plugin is enabled. */
+	private final Recipe sticks = new ShapedRecipe(new ItemStack(Material.STICK, 4)).shape("*", "*").setIngredient('*', Material.WOOD);
+
 	private File config()
 	{
 		return new File(this.folder.getRoot(), "plugins/Craftable/config.yml");
@@ -37,9 +44,10 @@ public class CraftableTest
 	private JavaPlugin enable() throws Exception
 	{
 		Server server = new Server(this.folder.getRoot());
+		server.addRecipe(this.sticks);
 		JavaPlugin plugin = server.getPluginManager().loadPlugin(new File("target/classes"));
 		server.getPluginManager().enablePlugin(plugin);
-		for (Recipe recipe : server.getRecipes())
+		for (Recipe recipe : server.getRecipes().subList(1, server.getRecipes().size()))
 		{
 			this.recipes.add(recipe.toString());
 		}
@@ -55,7 +63,7 @@ public class CraftableTest
 	}
 
 	@Test
-	public void enableWithNoSavedConfigWritesTheDefaultsAndDisableClearsTheRecipes() throws Exception
+	public void enableWithNoSavedConfigWritesTheDefaultsAndDisableRemovesOnlyItsRecipes() throws Exception
 	{
 		JavaPlugin plugin = this.enable();
 		Map<String, Object> saved = read(this.config());
@@ -67,7 +75,7 @@ public class CraftableTest
 		assertTrue(this.recipes.contains("APPLE x4 shaped [***, ***, ***] *=SAPLING"));
 		assertTrue(this.recipes.contains("MONSTER_EGG:120 x1 shaped [***, *!*, ***] *=INK_SACK:3 !=EGG"));
 		plugin.getServer().getPluginManager().disablePlugin(plugin);
-		assertEquals(0, plugin.getServer().getRecipes().size());
+		assertEquals(Arrays.asList(this.sticks), plugin.getServer().getRecipes());
 	}
 
 	@Test
