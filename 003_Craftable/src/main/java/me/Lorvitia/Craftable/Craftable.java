@@ -28,7 +28,6 @@ public class Craftable extends JavaPlugin
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(pdfFile.getName() + " has been disabled!");
-		this.getServer().getPluginManager();
 		// Removes only the recipes this class added in onEnable, not the rest of the server's.
 		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();)
 		{
