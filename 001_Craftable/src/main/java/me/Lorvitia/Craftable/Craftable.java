@@ -68,7 +68,7 @@ public class Craftable extends JavaPlugin {
         .shape("   ", "* *", "* *")
         .setIngredient('*', Material.IRON_FENCE);
 		
-		// Yields two name tags for six paper, one ink sack and one string; '@' must sit in the
+		// Yields two name tags for seven paper, one ink sack and one string; '@' must sit in the
 		// bottom-right slot.
 		ShapedRecipe nt = new ShapedRecipe(new ItemStack(Material.NAME_TAG, 2))
 		.shape("***", "*!*", "**@")
